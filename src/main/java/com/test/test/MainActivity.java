@@ -599,6 +599,7 @@ public class MainActivity extends BaseActivity {
             // Music is paused here only if the service is still connected.
             mServ.pauseMusic();
         }
+        doUnbindService();
     }
 
     void gotoUrl(String url) {
