@@ -241,10 +241,10 @@ public class MainActivity extends BaseActivity {
                                     } else {
                                         App.put("fave" + item.id, "false");
                                         Log.d("DBsql", item.title + " simpan unchecked " + item.fave);
-                                        Log.d("DBsql", list.get(0).getId() + " -->  " + item.id);
-                                        // Only the first returned row is compared, and it is
+                                        Log.d("DBsql", (list.size() > 0 ? list.get(0).getId() : "none") + " -->  " + item.id);
+                                        // Only the first returned row, if any, is compared, and it is
                                         // removed only when its id matches this song.
-                                        if (list.get(0).getId() == item.id) {
+                                        if (list.size() > 0 && list.get(0).getId() == item.id) {
                                             databaseHandler.RemoveFav(new MusicDB(item.id));
                                         }
                                     }
@@ -256,7 +256,7 @@ public class MainActivity extends BaseActivity {
                                     activity.putExtra("music", (Parcelable) listMusic.getItems().get(position));
                                     // Background music is paused before the game starts so the two
                                     // do not play together.
-                                    mServ.pauseMusic();
+                                    if (mServ != null) mServ.pauseMusic();
                                     Log.i(TAG, "data_list_music" + Integer.toString(position));
 
                                     // The first song only shows an interstitial; the others ask before showing an ad

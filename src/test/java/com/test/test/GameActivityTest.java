@@ -51,6 +51,10 @@ public class GameActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(R.raw.fur_elise, ((Music) next(main).getParcelableExtra("music")).id);
+
+        shadowOf(main.getApplication()).getBoundServiceConnections().get(0).onServiceDisconnected(null);
+        row(main, 0).findViewById(R.id.play).performClick();
+        assertEquals(GameActivity.class.getName(), where(next(main)));
     }
 
     @Test

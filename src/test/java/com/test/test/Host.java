@@ -46,7 +46,6 @@ class Host {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Draws one frame of the activity's window, as the display would. */
     static void draw(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
@@ -76,7 +75,6 @@ class Host {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** The screen or the address that an intent opens. */
     static String where(Intent intent) {
         return intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getDataString();
     }

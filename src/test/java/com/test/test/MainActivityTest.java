@@ -87,6 +87,7 @@ public class MainActivityTest {
 
     @Test
     public void checkingAFavouriteAddsOneRowAndUncheckingRemovesIt() {
+        App.put("fave" + R.raw.fur_elise, "true");
         MainActivity main = launchConsented();
         DbHandler db = new DbHandler(main);
         View box = row(main, 0).findViewById(R.id.simpan);
@@ -97,7 +98,7 @@ public class MainActivityTest {
         box.performClick();
         assertEquals("false", App.getString("fave" + R.raw.canon_in_d, null));
         assertEquals(0, db.getFavRow(R.raw.canon_in_d).size());
-        assertEquals(1, db.getAllData().size());
+        assertEquals(0, db.getAllData().size());
     }
 
     @Test
