@@ -236,7 +236,7 @@ public class MainActivity extends BaseActivity {
                                         Log.d("DBsql", "item.fave = " + item.id + "-->" + item.title);
                                         Log.d("DBsql", "post.fave = " + item.id);
                                         if (list.size() == 0) {
-                                            databaseHandler.AddtoFavorite(new MusicDB(Integer.valueOf(item.id), item.title, item.speed, item.best, item.stars, "true"));
+                                            databaseHandler.AddtoFavorite(new MusicDB(item.id, item.title, item.speed, item.best, item.stars, "true"));
                                         }
                                     } else {
                                         App.put("fave" + item.id, "false");
@@ -257,7 +257,7 @@ public class MainActivity extends BaseActivity {
                                     // Background music is paused before the game starts so the two
                                     // do not play together.
                                     if (mServ != null) mServ.pauseMusic();
-                                    Log.i(TAG, "data_list_music" + Integer.toString(position));
+                                    Log.i(TAG, "data_list_music" + position);
 
                                     // The first song only shows an interstitial; the others ask before showing an ad
                                     if (position == 0) {
@@ -408,7 +408,7 @@ public class MainActivity extends BaseActivity {
         rotateAnimation.setDuration(Constant.rotateSpeed);
         rotateAnimation.setRepeatCount(-1);
         rotateAnimation.setInterpolator(new LinearInterpolator());
-        roundedImageView = (RoundedImageView) findViewById(R.id.image);
+        roundedImageView = findViewById(R.id.image);
         roundedImageView.startAnimation(rotateAnimation);
 
         ConsentRequestParameters params = new ConsentRequestParameters
