@@ -398,15 +398,15 @@ public class MainActivity extends BaseActivity {
 
 
     public void newRotateAnim() {
-        // One full turn about the image centre; linear interpolation keeps the speed steady, and a
-        // repeat count of -1 makes it spin forever, one turn every Constant.rotateSpeed
+        // One full turn about the image centre; linear interpolation keeps the speed steady, and an
+        // INFINITE repeat count makes it spin forever, one turn every Constant.rotateSpeed
         // milliseconds.
         rotateAnimation = new PausableRotateAnimation(
                 0, 360,
                 Animation.RELATIVE_TO_SELF, .5f,
                 Animation.RELATIVE_TO_SELF, .5f);
         rotateAnimation.setDuration(Constant.rotateSpeed);
-        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         roundedImageView = findViewById(R.id.image);
         roundedImageView.startAnimation(rotateAnimation);
