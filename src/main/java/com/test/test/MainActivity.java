@@ -214,8 +214,7 @@ public class MainActivity extends BaseActivity {
                                             Log.d(TAG, "Songs selected");
                                         } else if (checkedId == R.id.favorite) {
                                             Log.d(TAG, "Fave selected");
-                                            Intent favi = new Intent(getBaseContext(), FragmentFavorite.class);
-                                            startActivity(favi);
+                                            startActivity(new Intent(getBaseContext(), FragmentFavorite.class));
                                             // Choosing the favourite tab replaces this screen
                                             // instead of stacking on top of it.
                                             finish();
@@ -323,9 +322,7 @@ public class MainActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 binding.menuBawah.setBackground(getResources().getDrawable(R.drawable.bgtool4));
-                                Intent exit;
-                                exit = new Intent(getApplicationContext(), ExitActivity.class);
-                                startActivity(exit);
+                                startActivity(new Intent(getApplicationContext(), ExitActivity.class));
                                 finish();
                             }
                         });
@@ -333,25 +330,20 @@ public class MainActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 binding.menuBawah.setBackground(getResources().getDrawable(R.drawable.bgtool3));
-                                Intent setting;
-                                setting = new Intent(MainActivity.this, SettingActivity.class);
-                                startActivity(setting);
+                                startActivity(new Intent(MainActivity.this, SettingActivity.class));
                             }
                         });
                         imgBG.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 binding.menuBawah.setBackground(getResources().getDrawable(R.drawable.bgtool2));
-                                Intent bgrf;
-                                bgrf = new Intent(MainActivity.this, BackgrondActivity.class);
-                                startActivity(bgrf);
+                                startActivity(new Intent(MainActivity.this, BackgrondActivity.class));
                             }
                         });
                         btnDisc.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Intent diski = new Intent(MainActivity.this, DiskActivity.class);
-                                startActivity(diski);
+                                startActivity(new Intent(MainActivity.this, DiskActivity.class));
                             }
                         });
                         btnRate.setOnClickListener(new View.OnClickListener() {
@@ -383,8 +375,7 @@ public class MainActivity extends BaseActivity {
                             .setCancelable(false)
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface di, int i) {
-                                    final String link = SetingAds.LINK;
-                                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+                                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SetingAds.LINK)));
                                     // Uses the framework back action rather than this class's
                                     // override, so the exit screen is not opened here.
                                     MainActivity.super.onBackPressed();
@@ -603,7 +594,6 @@ public class MainActivity extends BaseActivity {
     }
 
     void gotoUrl(String url) {
-        Intent intos = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        startActivity(intos);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }
